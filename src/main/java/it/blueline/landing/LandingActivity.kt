@@ -1,0 +1,90 @@
+package it.blueline.landing
+
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.Manifest.permission.SCHEDULE_EXACT_ALARM
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.view.WindowManager
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import it.blueline.Prefs
+import it.blueline.R
+import it.blueline.notifications.ReminderManager
+
+class LandingActivity : AppCompatActivity() {
+
+  private lateinit var navController: NavController
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    setContentView(R.layout.activity_landing)
+    navController = (supportFragmentManager.findFragmentById(R.id.content_container) as NavHostFragment).navController
+
+    // Set Edge to Edge Mode
+    window.setFlags(
+        WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
+        WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+    window.statusBarColor = 0
+
+    // Reminders start only when both location permissions are granted and, from Android 12 (S) on,
+    // exact alarms are allowed too. Below S the alarm permission is not checked.
+    if (checkSelfPermission(ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+        checkSelfPermission(ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+        (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || checkSelfPermission(SCHEDULE_EXACT_ALARM) == PackageManager.PERMISSION_GRANTED)) {
+      ReminderManager.startReminder(this)
+    } else {
+      val permissions = arrayListOf(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION)
+      // SCHEDULE_EXACT_ALARM is requested only on S and later, matching the check above.
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) permissions.add(SCHEDULE_EXACT_ALARM)
+      requestPermissions(permissions.toTypedArray(), 0)
+    }
+
+
+    // Back is intercepted on every destination, so the system never pops this back stack on its
+    // own.
+    onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+      override fun handleOnBackPressed() {
+        navController.currentBackStackEntry?.let { currentBackStackEntry ->
+          when (currentBackStackEntry.destination.id) {
+            // From the email page, back always returns to login instead of popping.
+            R.id.nav_email -> {
+              navController.navigate(R.id.back_to_login)
+            }
+            R.id.nav_result -> {
+              val arguments = currentBackStackEntry.arguments
+              // With no arguments on the result page, back does nothing.
+              if (arguments != null) {
+                if (arguments.containsKey("isLogin")) {
+                  navController.navigate(R.id.back_to_login)
+                } else {
+                  // The same bundle goes back, so the email page keeps the firstTime mode stored
+                  // in it.
+                  navController.navigate(R.id.back_to_email, arguments)
+                }
+              }
+            }
+            else -> {
+              // Other destinations send the whole task to the background instead of finishing the
+              // activity.
+              moveTaskToBack(true)
+            }
+          }
+        }
+      }
+    })
+  }
+
+  /**
+   * The locale from Prefs is applied before attaching, so resources resolve in the chosen
+   * language.
+   */
+  override fun attachBaseContext(newBase: Context?) {
+    super.attachBaseContext(Prefs.updateBaseContextLocale(newBase!!))
+  }
+
+}

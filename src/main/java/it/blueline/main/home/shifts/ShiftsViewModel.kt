@@ -1,0 +1,67 @@
+package it.blueline.main.home.shifts
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import it.blueline.BaseViewModel
+import it.blueline.Prefs
+import it.blueline.R
+import it.blueline.api.models.ReportsResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class ShiftsViewModel(application: Application) : BaseViewModel(application) {
+
+    /**
+     * Zero-based, with 0 as the first page. It lives in the ViewModel, so it outlives the
+     * fragment's view.
+     */
+    private var page: Int = 0
+    private val model: ShiftsModel = ShiftsModelImpl()
+
+    val reportsResponse = MutableLiveData<ReportsResponse>()
+
+    fun getReports() {
+        model.getReports(Prefs.userToken, page, object : Callback<ReportsResponse> {
+            override fun onResponse(
+                call: Call<ReportsResponse>,
+                response: Response<ReportsResponse>
+            ) {
+                // Setting value directly relies on Retrofit calling back on the main thread on
+                // Android.
+                if (response.isSuccessful) reportsResponse.value = response.body()
+                else response.errorBody()?.let { errorBody ->
+                    getErrorResponse(errorBody)?.let {
+                        // Server error codes. 1 also clears the stored session here. If the error
+                        // body can't be parsed, nothing is posted.
+                        when (it.data.code) {
+                            0 -> errorMessage.value = R.string.wrong_app_token
+                            1 -> {
+                                errorMessage.value = R.string.wrong_user_token
+                                Prefs.logout()
+                            }
+                            2 -> errorMessage.value = R.string.no_data_message
+                            else -> errorMessage.value = R.string.unexpected_error
+                        }
+                    }
+                }
+            }
+
+            override fun onFailure(call: Call<ReportsResponse>, t: Throwable) {
+                t.printStackTrace()
+                errorMessage.value = R.string.network_error
+            }
+        })
+    }
+
+    fun showNextPage() {
+        // The page is not stepped back when it turns out empty. Only showFirstPage resets it.
+        page++
+        getReports()
+    }
+
+    fun showFirstPage() {
+        page = 0
+        getReports()
+    }
+}

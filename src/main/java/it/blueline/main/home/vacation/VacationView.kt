@@ -1,0 +1,16 @@
+package it.blueline.main.home.vacation
+
+interface VacationView {
+
+    /**
+     * Matches Fragment.getString(resId, formatArgs), so holders format text without holding a
+     * Context.
+     */
+    fun getString(i: Int, vararg any: Any?) : String
+
+    /**
+     * Entry point for a new request from NewVacationDialog.
+     */
+    fun newVacation(type : Int, startDate : String, endDate : String, startTime : String, endTime : String, note : String)
+
+}
