@@ -145,7 +145,7 @@ object Prefs {
         isRememberLogin = rememberMe
     }
 
-    fun getNotificationList(): List<Notification> {
+    val notificationList: List<Notification> get() {
         return notifications
             .map { x ->
                 val separator1 = x.indexOf("^")

@@ -36,7 +36,7 @@ class SettingsFragment : BaseFragment(), SettingsView, View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
 
         binding.userName.text = getString(R.string.user_name,
-            Prefs.getUserName(), Prefs.getUserSurname())
+            Prefs.userName, Prefs.userSurname)
         binding.appVersion.text = getString(R.string.version, "1.2")
 
         viewModel.errorMessage
@@ -125,9 +125,9 @@ class SettingsFragment : BaseFragment(), SettingsView, View.OnClickListener {
         binding.progressBar.root.visibility = View.VISIBLE
         // Only switches between "ro" and "ru". Any other stored value is left unchanged, but the
         // activity still restarts.
-        when (Prefs.getLanguage()) {
-            "ro" -> Prefs.setLanguage("ru")
-            "ru" -> Prefs.setLanguage("ro")
+        when (Prefs.language) {
+            "ro" -> Prefs.language = "ru"
+            "ru" -> Prefs.language = "ro"
         }
         // MainActivity is started fresh so its screens are built again after the language
         // preference changes.

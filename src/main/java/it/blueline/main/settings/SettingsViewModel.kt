@@ -20,7 +20,7 @@ class SettingsViewModel(application: Application) : BaseViewModel(application) {
     val logoutResponse = MutableLiveData<Any?>()
 
     fun getSettings() {
-        model.getSettings(Prefs.getUserToken(), object : Callback<SettingsResponse> {
+        model.getSettings(Prefs.userToken, object : Callback<SettingsResponse> {
             override fun onResponse(call: Call<SettingsResponse>,
                                     response: Response<SettingsResponse>) {
                 // isSuccessful covers HTTP 200 to 299. Any other status goes to getError.
@@ -41,7 +41,7 @@ class SettingsViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun changePassword(newPassword: String) {
-        model.changePassword(Prefs.getUserToken(), newPassword, object : Callback<Any> {
+        model.changePassword(Prefs.userToken, newPassword, object : Callback<Any> {
             override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 if (response.isSuccessful) {
                     // Reassigning the current value notifies observers without fetching again. The
@@ -64,7 +64,7 @@ class SettingsViewModel(application: Application) : BaseViewModel(application) {
      * response or a wrong-token error.
      */
     fun logout() {
-        model.logout(Prefs.getUserToken(), object : Callback<Any> {
+        model.logout(Prefs.userToken, object : Callback<Any> {
             override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 if (response.isSuccessful) {
                     // The body is often null for Any. Posting null still notifies observers, so

@@ -87,7 +87,7 @@ class HomeFragment : BaseFragment(), HomeView, OnClickListener {
             }
         }
 
-        viewModel.homeResponse.observe(viewLifecycleOwner) {
+        viewModel.getHomeResponse().observe(viewLifecycleOwner) {
             setData(it.data)
             binding.progressBar.root.visibility = GONE
         }

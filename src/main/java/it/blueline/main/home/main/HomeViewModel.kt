@@ -108,7 +108,7 @@ class HomeViewModel(
                 override fun onFailure(call: Call<HomeResponse>, t: Throwable) {
                     t.printStackTrace()
                     // Every transport failure is shown as the same generic network error.
-                    getErrorMessage().value = R.string.network_error
+                    errorMessage.value = R.string.network_error
                 }
             }
         )
@@ -142,7 +142,7 @@ class HomeViewModel(
 
                     override fun onFailure(call: Call<Any>, t: Throwable) {
                         t.printStackTrace()
-                        getErrorMessage().value = R.string.network_error
+                        errorMessage.value = R.string.network_error
                     }
                 }
             )

@@ -13,7 +13,7 @@ import retrofit2.Response
 class MessageViewModel(application: Application) : BaseViewModel(application) {
 
     private val model: MessageModel = MessageModelImpl()
-    val messageResponse = MutableLiveData<MessageListResponse?>()
+    val messageResponse = MutableLiveData<MessageListResponse>()
     /**
      * Starts at the first page; only showMoreMessages moves it forward, and nothing resets it.
      */
@@ -21,7 +21,7 @@ class MessageViewModel(application: Application) : BaseViewModel(application) {
 
     fun getMessageList() {
 
-        model.getMessageList(Prefs.getUserToken(), page, object : Callback<MessageListResponse> {
+        model.getMessageList(Prefs.userToken, page, object : Callback<MessageListResponse> {
             override fun onResponse(call: Call<MessageListResponse>,
                                     response: Response<MessageListResponse>) {
                 if (response.isSuccessful) {
