@@ -1,0 +1,119 @@
+package it.blueline.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import it.blueline.R;
+
+/**
+ * Holds the views of fragment_vacation. vacationContainer is a RecyclerView with no adapter set
+ * here.
+ */
+public final class FragmentVacationBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView backImage;
+
+  @NonNull
+  public final FloatingActionButton fab;
+
+  @NonNull
+  public final ProgressBarLayoutBinding progressBar;
+
+  @NonNull
+  public final Button showMoreButton;
+
+  @NonNull
+  public final RecyclerView vacationContainer;
+
+  private FragmentVacationBinding(@NonNull RelativeLayout rootView, @NonNull ImageView backImage,
+      @NonNull FloatingActionButton fab, @NonNull ProgressBarLayoutBinding progressBar,
+      @NonNull Button showMoreButton, @NonNull RecyclerView vacationContainer) {
+    this.rootView = rootView;
+    this.backImage = backImage;
+    this.fab = fab;
+    this.progressBar = progressBar;
+    this.showMoreButton = showMoreButton;
+    this.vacationContainer = vacationContainer;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentVacationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentVacationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so bind runs on the layout root; attaching needs a non-null parent.
+    View root = inflater.inflate(R.layout.fragment_vacation, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentVacationBinding bind(@NonNull View rootView) {
+    int id;
+    // id is set before every lookup, so the exception below names the first missing view.
+    missingId: {
+      id = R.id.back_image;
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
+      if (backImage == null) {
+        break missingId;
+      }
+
+      id = R.id.fab;
+      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
+      if (fab == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar;
+      View progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+      ProgressBarLayoutBinding binding_progressBar = ProgressBarLayoutBinding.bind(progressBar);
+
+      id = R.id.show_more_button;
+      Button showMoreButton = ViewBindings.findChildViewById(rootView, id);
+      if (showMoreButton == null) {
+        break missingId;
+      }
+
+      id = R.id.vacation_container;
+      RecyclerView vacationContainer = ViewBindings.findChildViewById(rootView, id);
+      if (vacationContainer == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the view given to bind is not a RelativeLayout.
+      return new FragmentVacationBinding((RelativeLayout) rootView, backImage, fab,
+          binding_progressBar, showMoreButton, vacationContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
