@@ -7,8 +7,8 @@ import retrofit2.Callback
  */
 interface EmailModel {
 
-	fun firstLogin(email: String, callback: Callback<Any?>)
+	fun firstLogin(email: String, callback: Callback<Any>)
 
-	fun restorePassword(email: String, callback: Callback<Any?>)
+	fun restorePassword(email: String, callback: Callback<Any>)
 
 }
