@@ -7,7 +7,7 @@ import android.content.Context
 import android.os.Build
 import com.google.firebase.messaging.FirebaseMessaging
 
-class BluelineHRApplication: Application() {
+open class BluelineHRApplication: Application() {
 
     override fun onCreate() {
         super.onCreate()
