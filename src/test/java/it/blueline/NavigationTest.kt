@@ -1,0 +1,61 @@
+package it.blueline
+
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import it.blueline.landing.LandingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** J20: the tabs, back from a sub-screen to its parent, back on a top screen, reselecting a tab. */
+class NavigationTest : HostTest() {
+    @Test
+    fun tabsBackAndReselect() {
+        signIn()
+        val activity = startMain()
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        val back = { activity.onBackPressedDispatcher.onBackPressed(); waitFor("back") { true } }
+
+        click(activity, R.id.illness_layout)
+        assertEquals(R.id.nav_illness, at(activity))
+        back()
+        assertEquals(R.id.nav_home, at(activity))
+        assertFalse(shadowOf(activity).isTaskMovedToBack)
+        back()
+        assertTrue(shadowOf(activity).isTaskMovedToBack)
+
+        tabs.selectedItemId = R.id.nav_message_list
+        waitFor("the messages") { loaded(activity) }
+        click(row(activity, R.id.message_container, 0))
+        assertEquals(R.id.nav_message_details, at(activity))
+        tabs.selectedItemId = R.id.nav_message_list
+        assertEquals(R.id.nav_message_list, at(activity))
+
+        tabs.selectedItemId = R.id.nav_settings
+        waitFor("the settings") { loaded(activity) }
+        click(activity, R.id.credits_layout)
+        back()
+        assertEquals(R.id.nav_settings, at(activity))
+        click(activity, R.id.credits_layout)
+        tabs.selectedItemId = R.id.nav_settings
+        assertEquals(R.id.nav_settings, at(activity))
+
+        tabs.selectedItemId = R.id.nav_home
+        assertEquals(R.id.nav_home, at(activity))
+        assertNull(nav(activity).previousBackStackEntry)
+    }
+
+    @Test
+    fun landingBackReturnsToLogin() {
+        Prefs.isFirstLaunch = false
+        val activity = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        click(activity, R.id.restore_password)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(R.id.nav_login, at(activity))
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(shadowOf(activity).isTaskMovedToBack)
+    }
+}
