@@ -40,7 +40,7 @@ class EmailTest : HostTest() {
 
         click(activity, R.id.first_access_text)
         for ((email, message) in listOf("ana.rusu@example.com" to R.string.already_first_logged,
-                "nobody@example.com" to R.string.not_allowed_email)) {
+                "nobody@example.com" to R.string.not_allowed_email, "ana.rusu" to R.string.wrong_credentials)) {
             assertTrue(send(activity, email).contains(app.getString(message)))
             click(activity, R.id.apply_button)
             assertEquals(R.id.nav_email, at(activity))

@@ -14,7 +14,6 @@ import java.nio.file.Path
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** J21 and the error codes that the view models map from the server's answers. */
 class ErrorsTest : HostTest() {
@@ -36,7 +35,7 @@ class ErrorsTest : HostTest() {
         val activity = startMain()
         ClientApi.getService(token).logout().execute()
         click(activity, R.id.illness_layout)
-        waitFor("the landing") { shadowOf(activity).peekNextStartedActivity()?.component?.className == LandingActivity::class.java.name }
+        starts(activity, LandingActivity::class.java)
         assertEquals(app.getString(R.string.wrong_user_token), toast())
         assertEquals("", Prefs.userToken)
     }

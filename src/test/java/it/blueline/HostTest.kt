@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import hrserver.HrServer
 import it.blueline.api.ClientApi
 import it.blueline.main.MainActivity
@@ -96,6 +97,23 @@ abstract class HostTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor("home data") { loaded(activity) }
         return activity
+    }
+
+    /** Taps a view that starts a request (or opens a screen that does) and waits for its answer. */
+    fun open(activity: FragmentActivity, id: Int) {
+        click(activity, id)
+        waitFor("the answer") { loaded(activity) }
+    }
+
+    /** Selects a tab of MainActivity and waits for its data. */
+    fun tab(activity: FragmentActivity, item: Int) {
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = item
+        waitFor("the tab") { at(activity) == item && loaded(activity) }
+    }
+
+    /** Waits for the activity to start another one. */
+    fun starts(activity: Activity, started: Class<*>) = waitFor(started.simpleName) {
+        shadowOf(activity).peekNextStartedActivity()?.component?.className == started.name
     }
 
     /** A time of today, minutes after midnight, as the app sends it. */

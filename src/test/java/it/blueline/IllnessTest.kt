@@ -19,8 +19,7 @@ class IllnessTest : HostTest() {
     fun newIllnessIsCheckedSentAndListed() {
         signIn()
         val activity = startMain()
-        click(activity, R.id.illness_layout)
-        waitFor("the illness list") { loaded(activity) }
+        open(activity, R.id.illness_layout)
         click(activity, R.id.fab)
         val dialog = dialog(activity, "NewIllnessDialog")
         val accept = dialog.findViewById<View>(R.id.accept_view)
@@ -49,13 +48,11 @@ class IllnessTest : HostTest() {
         val service = ClientApi.getService(signIn())
         for (day in 1..6) service.newIllness("2026-10-0$day", "2026-10-0$day", "", 0).execute()
         val activity = startMain()
-        click(activity, R.id.illness_layout)
-        waitFor("the first page") { loaded(activity) }
+        open(activity, R.id.illness_layout)
         assertEquals((6 downTo 2).map { "2026-10-0$it" }, rows(activity, R.id.illness_container) { text(it, R.id.start_date) })
         assertTrue(find<View>(activity, R.id.show_more_button).isShown)
 
-        click(activity, R.id.show_more_button)
-        waitFor("the last page") { loaded(activity) }
+        open(activity, R.id.show_more_button)
         assertEquals(6, find<RecyclerView>(activity, R.id.illness_container).adapter!!.itemCount)
         assertFalse(find<View>(activity, R.id.show_more_button).isShown)
     }

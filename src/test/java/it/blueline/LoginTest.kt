@@ -10,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** J2 and J3: logging in by hand and by the remembered session. */
 class LoginTest : HostTest() {
@@ -19,9 +18,7 @@ class LoginTest : HostTest() {
         return Robolectric.buildActivity(LandingActivity::class.java).setup().get()
     }
 
-    private fun opensMain(activity: LandingActivity) = waitFor("MainActivity") {
-        shadowOf(activity).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name
-    }
+    private fun opensMain(activity: LandingActivity) = starts(activity, MainActivity::class.java)
 
     private fun logIn(activity: LandingActivity, user: String, password: String) {
         activity.findViewById<EditText>(R.id.login_input).setText(user)

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import it.blueline.main.MainActivity
 import it.blueline.main.messages.list.MessageViewModel
 import org.junit.Assert.assertEquals
@@ -19,8 +18,7 @@ class MessagesTest : HostTest() {
     private fun messages(): MainActivity {
         signIn()
         val activity = startMain()
-        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_message_list
-        waitFor("the messages") { at(activity) == R.id.nav_message_list && loaded(activity) }
+        tab(activity, R.id.nav_message_list)
         return activity
     }
 

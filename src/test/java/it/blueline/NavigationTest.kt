@@ -1,6 +1,5 @@
 package it.blueline
 
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import it.blueline.landing.LandingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +15,6 @@ class NavigationTest : HostTest() {
     fun tabsBackAndReselect() {
         signIn()
         val activity = startMain()
-        val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         val back = { activity.onBackPressedDispatcher.onBackPressed(); waitFor("back") { true } }
 
         click(activity, R.id.illness_layout)
@@ -27,24 +25,19 @@ class NavigationTest : HostTest() {
         back()
         assertTrue(shadowOf(activity).isTaskMovedToBack)
 
-        tabs.selectedItemId = R.id.nav_message_list
-        waitFor("the messages") { loaded(activity) }
+        tab(activity, R.id.nav_message_list)
         click(row(activity, R.id.message_container, 0))
         assertEquals(R.id.nav_message_details, at(activity))
-        tabs.selectedItemId = R.id.nav_message_list
-        assertEquals(R.id.nav_message_list, at(activity))
+        tab(activity, R.id.nav_message_list)
 
-        tabs.selectedItemId = R.id.nav_settings
-        waitFor("the settings") { loaded(activity) }
+        tab(activity, R.id.nav_settings)
         click(activity, R.id.credits_layout)
         back()
         assertEquals(R.id.nav_settings, at(activity))
         click(activity, R.id.credits_layout)
-        tabs.selectedItemId = R.id.nav_settings
-        assertEquals(R.id.nav_settings, at(activity))
+        tab(activity, R.id.nav_settings)
 
-        tabs.selectedItemId = R.id.nav_home
-        assertEquals(R.id.nav_home, at(activity))
+        tab(activity, R.id.nav_home)
         assertNull(nav(activity).previousBackStackEntry)
     }
 

@@ -7,7 +7,6 @@ import android.content.Intent
 import android.widget.EditText
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import it.blueline.models.Notification
 import it.blueline.notifications.AlarmReceiver
 import it.blueline.notifications.ReminderManager
@@ -33,8 +32,7 @@ class RemindersTest : HostTest() {
     fun addEditAndSwipeAwayReminders() {
         signIn()
         val activity = startMain()
-        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_settings
-        waitFor("the settings") { loaded(activity) }
+        tab(activity, R.id.nav_settings)
         click(activity, R.id.notifications_layout)
         val alarms = shadowOf(activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
 

@@ -3,7 +3,6 @@ package it.blueline
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import it.blueline.api.ClientApi
 import it.blueline.landing.LandingActivity
 import it.blueline.main.MainActivity
@@ -11,9 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** J13 to J17: the profile, password, language, log-out and credits of the settings tab. */
 class SettingsTest : HostTest() {
@@ -22,8 +19,7 @@ class SettingsTest : HostTest() {
     private fun settings(): MainActivity {
         signIn()
         val activity = startMain()
-        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_settings
-        waitFor("the settings") { at(activity) == R.id.nav_settings && loaded(activity) }
+        tab(activity, R.id.nav_settings)
         return activity
     }
 
@@ -60,12 +56,11 @@ class SettingsTest : HostTest() {
         click(activity, R.id.language_layout)
         assertEquals("ru", Prefs.language)
         assertTrue(activity.isFinishing)
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        starts(activity, MainActivity::class.java)
 
         val russian = startMain()
         assertTrue(texts(russian).containsAll(listOf("Вход", "Выход", "Главная", "Сообщения", "Настройки")))
-        russian.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_settings
-        waitFor("the settings") { at(russian) == R.id.nav_settings && loaded(russian) }
+        tab(russian, R.id.nav_settings)
         click(russian, R.id.language_layout)
         assertEquals("ro", Prefs.language)
     }
@@ -75,7 +70,7 @@ class SettingsTest : HostTest() {
         val activity = settings()
         val token = Prefs.userToken
         click(activity, R.id.logout_layout)
-        waitFor("the landing") { shadowOf(activity).peekNextStartedActivity()?.component?.className == LandingActivity::class.java.name }
+        starts(activity, LandingActivity::class.java)
         assertEquals("", Prefs.userToken)
         assertEquals(401, ClientApi.getService(token).getHomeData().execute().code())
         assertEquals("ion.popescu", Prefs.login)

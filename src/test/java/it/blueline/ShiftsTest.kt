@@ -19,8 +19,7 @@ class ShiftsTest : HostTest() {
         service.sendWorkTime(1, today(1), 47.0, 28.8).execute()
         service.sendWorkTime(0, today(2), 47.0, 28.8).execute()
         val activity = startMain()
-        click(activity, R.id.dots_image)
-        waitFor("the week") { loaded(activity) }
+        open(activity, R.id.dots_image)
 
         val days = rows(activity, R.id.day_container) {
             listOf(text(it, R.id.day), it.isSelected, text(it, R.id.first_period), it.findViewById<View>(R.id.second_period_layout).visibility)
@@ -34,8 +33,7 @@ class ShiftsTest : HostTest() {
         click(activity, R.id.show_more_button)
         waitFor("no data") { toast() == RuntimeEnvironment.getApplication().getString(R.string.no_data_message) }
         assertFalse(find<View>(activity, R.id.show_more_button).isShown)
-        click(activity, R.id.return_button)
-        waitFor("the current week") { loaded(activity) }
+        open(activity, R.id.return_button)
         assertTrue(rows(activity, R.id.day_container) { it.isSelected }[today])
         assertFalse(find<View>(activity, R.id.return_button).isShown)
     }

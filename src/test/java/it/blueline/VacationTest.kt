@@ -24,8 +24,7 @@ class VacationTest : HostTest() {
     fun newVacationAndBreakAreCheckedSentAndListed() {
         signIn()
         val activity = startMain()
-        click(activity, R.id.vacation_layout)
-        waitFor("the vacation list") { loaded(activity) }
+        open(activity, R.id.vacation_layout)
 
         click(activity, R.id.fab)
         var dialog = dialog(activity, "NewVacationDialog")

@@ -28,9 +28,12 @@ object ClientApi {
 
     private const val APP_TOKEN = "hr-staff-app"
 
+    /** One connection pool and dispatcher for every service. */
+    private val client = OkHttpClient()
+
     fun getService(userToken: String): Service = Retrofit.Builder()
         .baseUrl(System.getProperty("blueline.api.url", "http://localhost:8080/")!!)
-        .client(OkHttpClient.Builder().addInterceptor { chain ->
+        .client(client.newBuilder().addInterceptor { chain ->
             val request = chain.request().newBuilder().header("App-Token", APP_TOKEN)
             if (userToken.isNotEmpty()) request.header("User-Token", userToken)
             chain.proceed(request.build())
