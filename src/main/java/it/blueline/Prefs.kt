@@ -177,10 +177,12 @@ object Prefs {
                 }
             }
         } else {
-            // A new entry takes the current count as its id, e.g. three entries give id 3.
-            val fixedTitle = if (title.isBlank()) String.format(pattern, list.size + 1) else title
-            notification = Notification(list.size, fixedTitle, time)
-            list.add("${list.size}^$fixedTitle^$time")
+            // A new entry takes the id after the highest one, e.g. ids 0, 1 and 2 give id 3, so an id
+            // freed by a removal is never shared.
+            val newId = (list.maxOfOrNull { it.substringBefore("^").toInt() } ?: -1) + 1
+            val fixedTitle = if (title.isBlank()) String.format(pattern, newId + 1) else title
+            notification = Notification(newId, fixedTitle, time)
+            list.add("$newId^$fixedTitle^$time")
         }
 
         // Writes the whole set back; changes to list alone are not persisted.

@@ -94,6 +94,7 @@ class RemindersTest : HostTest() {
         Prefs.saveNotification(0, " ", "07:15", pattern)
         assertEquals(listOf(Notification(0, "Memento 1", "07:15"), Notification(1, "Prânz", "12:00")), Prefs.notificationList)
         Prefs.removeNotification(0)
-        assertEquals(listOf(Notification(1, "Prânz", "12:00")), Prefs.notificationList)
+        assertEquals(Notification(2, "Memento 3", "18:00"), Prefs.saveNotification(-1, "", "18:00", pattern))
+        assertEquals(listOf(Notification(1, "Prânz", "12:00"), Notification(2, "Memento 3", "18:00")), Prefs.notificationList)
     }
 }
