@@ -1,6 +1,5 @@
 package it.blueline
 
-import android.widget.TextView
 import hrserver.HrServer
 import it.blueline.api.ClientApi
 import it.blueline.landing.LandingActivity
@@ -63,13 +62,5 @@ class ErrorsTest : HostTest() {
         val settings = SettingsViewModel(app).apply { getSettings() }
         waitFor("the answer") { settings.errorMessage.value != null }
         assertEquals(R.string.too_many_requests, settings.errorMessage.value)
-    }
-
-    @Test
-    fun homeWithoutShiftsShowsTodaysDate() {
-        signIn("ana.rusu", "secret7")
-        val activity = startMain()
-        assertEquals(true, find<TextView>(activity, R.id.header_subtitle).text.startsWith("Astăzi este "))
-        assertEquals("Nu ai intrat încă", find<TextView>(activity, R.id.state).text)
     }
 }

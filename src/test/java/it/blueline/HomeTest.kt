@@ -37,4 +37,12 @@ class HomeTest : HostTest() {
         assertEquals(1, tabs.getBadge(R.id.nav_home)!!.number)
         assertEquals(7, tabs.getBadge(R.id.nav_message_list)!!.number)
     }
+
+    @Test
+    fun homeWithoutShiftsShowsTodaysDate() {
+        signIn("ana.rusu", "secret7")
+        val activity = startMain()
+        assertTrue(find<TextView>(activity, R.id.header_subtitle).text.startsWith("Astăzi este "))
+        assertEquals("Nu ai intrat încă", find<TextView>(activity, R.id.state).text)
+    }
 }

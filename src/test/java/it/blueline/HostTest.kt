@@ -49,7 +49,7 @@ abstract class HostTest {
     lateinit var server: HrServer
 
     @Before
-    fun startServer() {
+    fun setUp() {
         // lifecycle keeps its AndroidViewModelFactory, and so the Application of the first test, in a
         // static field: a phone has one Application, the host a new one for every test
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
