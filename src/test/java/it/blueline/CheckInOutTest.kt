@@ -11,14 +11,12 @@ import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** J7: check in and out, through the GPS dialog, the confirm dialogs and the location permission. */
 class CheckInOutTest : HostTest() {
     @Test
     fun checkInAndOutSendTimeAndPosition() {
-        val app = RuntimeEnvironment.getApplication()
         shadowOf(app).denyPermissions(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION)
         signIn()
         val activity = startMain()

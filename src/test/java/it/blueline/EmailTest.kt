@@ -7,12 +7,9 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 
 /** J4 and J5: first access and password restore by e-mail, and their result pages. */
 class EmailTest : HostTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
-
     private fun emailPage(link: Int): LandingActivity {
         Prefs.isFirstLaunch = false
         val activity = Robolectric.buildActivity(LandingActivity::class.java).setup().get()

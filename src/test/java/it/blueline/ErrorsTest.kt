@@ -1,6 +1,5 @@
 package it.blueline
 
-import hrserver.HrServer
 import it.blueline.api.ClientApi
 import it.blueline.landing.LandingActivity
 import it.blueline.landing.email.EmailViewModel
@@ -12,20 +11,15 @@ import java.nio.file.Files
 import java.nio.file.Path
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 
 /** J21 and the error codes that the view models map from the server's answers. */
 class ErrorsTest : HostTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
-
     /** Serves the data file changed as given, in place of the usual server. */
     private fun serve(change: (String) -> String, requestsPerMinute: Int = 1000) {
         server.stop()
         val data = Files.createTempFile("hr", ".tsv")
         Files.writeString(data, change(Files.readString(Path.of("stubs/server/data.tsv"))))
-        server = HrServer(data, requestsPerMinute)
-        server.start(0)
-        System.setProperty("blueline.api.url", "http://localhost:${server.port()}/")
+        serve(data, requestsPerMinute)
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -47,13 +48,19 @@ fun texts(view: View): List<String> = when {
 @RunWith(RobolectricTestRunner::class)
 abstract class HostTest {
     lateinit var server: HrServer
+    val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
         // lifecycle keeps its AndroidViewModelFactory, and so the Application of the first test, in a
         // static field: a phone has one Application, the host a new one for every test
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-        server = HrServer(Path.of("stubs/server/data.tsv"), 1000)
+        serve(Path.of("stubs/server/data.tsv"), 1000)
+    }
+
+    /** Starts the back-end replacement on the data file and points ClientApi at it. */
+    fun serve(data: Path, requestsPerMinute: Int) {
+        server = HrServer(data, requestsPerMinute)
         server.start(0)
         System.setProperty("blueline.api.url", "http://localhost:${server.port()}/")
     }
@@ -97,6 +104,12 @@ abstract class HostTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor("home data") { loaded(activity) }
         return activity
+    }
+
+    /** Logs in and opens MainActivity on a tab. */
+    fun signedInAt(item: Int): MainActivity {
+        signIn()
+        return startMain().also { tab(it, item) }
     }
 
     /** Taps a view that starts a request (or opens a screen that does) and waits for its answer. */

@@ -9,12 +9,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 
 /** J9: the illness list, its pages, and a new illness with the dialog's date checks. */
 class IllnessTest : HostTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
-
     @Test
     fun newIllnessIsCheckedSentAndListed() {
         signIn()

@@ -9,7 +9,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 
 /** J2 and J3: logging in by hand and by the remembered session. */
 class LoginTest : HostTest() {
@@ -44,7 +43,6 @@ class LoginTest : HostTest() {
 
     @Test
     fun serverAndNetworkErrorsOpenTheResultPage() {
-        val app = RuntimeEnvironment.getApplication()
         val activity = loginPage()
         for ((user, message) in listOf("ion.popescu" to R.string.wrong_credentials, "radu.lungu" to R.string.not_allowed)) {
             logIn(activity, user, "blocat1")

@@ -4,28 +4,19 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import it.blueline.main.MainActivity
 import it.blueline.main.messages.list.MessageViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** J11 and J12: the message list, paged by scrolling to its end, and a message's details. */
 class MessagesTest : HostTest() {
-    private fun messages(): MainActivity {
-        signIn()
-        val activity = startMain()
-        tab(activity, R.id.nav_message_list)
-        return activity
-    }
-
     @Test
     @Config(qualifiers = "h400dp")
     fun scrollingToTheEndLoadsTheNextPage() {
-        val activity = messages()
+        val activity = signedInAt(R.id.nav_message_list)
         val bold = ResourcesCompat.getFont(activity, R.font.karla_bold)
         val list = find<RecyclerView>(activity, R.id.message_container)
         assertEquals(5, list.adapter!!.itemCount)
@@ -40,7 +31,7 @@ class MessagesTest : HostTest() {
 
     @Test
     fun detailsShowTheMessageAndOpenItsLink() {
-        val activity = messages()
+        val activity = signedInAt(R.id.nav_message_list)
         click(row(activity, R.id.message_container, 4))
         waitFor("the details") { at(activity) == R.id.nav_message_details && loaded(activity) }
         assertEquals(listOf("16/11/2026", "Contacte noi", "Lista contactelor de serviciu a fost actualizată.", "Vezi contactele"),
@@ -54,7 +45,7 @@ class MessagesTest : HostTest() {
     @Test
     fun atTheLastPageMoreMessagesAsksForNoOther() {
         signIn()
-        val viewModel = MessageViewModel(RuntimeEnvironment.getApplication())
+        val viewModel = MessageViewModel(app)
         viewModel.getMessageList()
         waitFor("the first page") { viewModel.messageResponse.value != null }
         viewModel.showMoreMessages()

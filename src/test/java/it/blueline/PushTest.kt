@@ -8,14 +8,12 @@ import it.blueline.notifications.NotificationService
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** J19: a push message is shown; a new push token is kept and sent at the next log-in. */
 class PushTest : HostTest() {
     @Test
     fun messageIsShownAndNewTokenReachesTheServer() {
-        val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.setupService(NotificationService::class.java)
         service.onMessageReceived(RemoteMessage(Bundle().apply {
             putString("gcm.n.e", "1")

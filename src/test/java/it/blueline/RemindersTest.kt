@@ -13,12 +13,10 @@ import it.blueline.notifications.ReminderManager
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** J18: local reminders, kept in Prefs, each an alarm that sets itself again for the next day. */
 class RemindersTest : HostTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
     private val pattern get() = app.getString(R.string.notification_title_pattern)
 
     /** The time in seconds of the minute of the given time, some days on. */
@@ -30,9 +28,7 @@ class RemindersTest : HostTest() {
 
     @Test
     fun addEditAndSwipeAwayReminders() {
-        signIn()
-        val activity = startMain()
-        tab(activity, R.id.nav_settings)
+        val activity = signedInAt(R.id.nav_settings)
         click(activity, R.id.notifications_layout)
         val alarms = shadowOf(activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
 

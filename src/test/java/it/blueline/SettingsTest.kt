@@ -10,22 +10,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 
 /** J13 to J17: the profile, password, language, log-out and credits of the settings tab. */
 class SettingsTest : HostTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun settings(): MainActivity {
-        signIn()
-        val activity = startMain()
-        tab(activity, R.id.nav_settings)
-        return activity
-    }
-
     @Test
     fun profileShowsTheUserAndTheCompany() {
-        val activity = settings()
+        val activity = signedInAt(R.id.nav_settings)
         val shown = listOf(R.id.user_name, R.id.app_version, R.id.address, R.id.first_phone, R.id.agency, R.id.head_office, R.id.department)
             .map { find<TextView>(activity, it).text.toString() }
         assertEquals(listOf("Ion Popescu", "Versiunea 1.2", "Str. Exemplu 1, Chișinău", "+373 22 000 001", "Exemplu SRL", "Chișinău", "Logistică"), shown)
@@ -34,7 +24,7 @@ class SettingsTest : HostTest() {
 
     @Test
     fun changePasswordNeedsBothFieldsToMatch() {
-        val activity = settings()
+        val activity = signedInAt(R.id.nav_settings)
         click(activity, R.id.change_password_layout)
         val dialog = dialog(activity, "ChangePasswordDialog")
         dialog.findViewById<EditText>(R.id.password_input).setText("nouă123")
@@ -52,7 +42,7 @@ class SettingsTest : HostTest() {
 
     @Test
     fun languageSwitchRebuildsTheScreensInRussian() {
-        val activity = settings()
+        val activity = signedInAt(R.id.nav_settings)
         click(activity, R.id.language_layout)
         assertEquals("ru", Prefs.language)
         assertTrue(activity.isFinishing)
@@ -67,7 +57,7 @@ class SettingsTest : HostTest() {
 
     @Test
     fun logoutEndsTheSessionAtTheServerThenHere() {
-        val activity = settings()
+        val activity = signedInAt(R.id.nav_settings)
         val token = Prefs.userToken
         click(activity, R.id.logout_layout)
         starts(activity, LandingActivity::class.java)
@@ -78,7 +68,7 @@ class SettingsTest : HostTest() {
 
     @Test
     fun creditsPageAndBack() {
-        val activity = settings()
+        val activity = signedInAt(R.id.nav_settings)
         click(activity, R.id.credits_layout)
         assertEquals(R.id.nav_credits, at(activity))
         assertTrue(texts(activity).containsAll(listOf("Alexandru", "Vadim")))

@@ -9,7 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 
 /** J8: a week of worked periods, earlier weeks, the way back, and a week without data. */
 class ShiftsTest : HostTest() {
@@ -31,7 +30,7 @@ class ShiftsTest : HostTest() {
         assertEquals(listOf("00:01 - 00:02", View.INVISIBLE), days[today].drop(2))
 
         click(activity, R.id.show_more_button)
-        waitFor("no data") { toast() == RuntimeEnvironment.getApplication().getString(R.string.no_data_message) }
+        waitFor("no data") { toast() == app.getString(R.string.no_data_message) }
         assertFalse(find<View>(activity, R.id.show_more_button).isShown)
         open(activity, R.id.return_button)
         assertTrue(rows(activity, R.id.day_container) { it.isSelected }[today])

@@ -6,7 +6,6 @@ import android.Manifest.permission.SCHEDULE_EXACT_ALARM
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
-import org.robolectric.RuntimeEnvironment
 import it.blueline.landing.LandingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -18,8 +17,6 @@ import org.robolectric.Shadows.shadowOf
 
 /** J1: the app's start, the start page on the first launch only, permissions and reminders. */
 class StartTest : HostTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
-
     @Test
     fun firstLaunchShowsStartPageThenLoginAndAsksForPermissions() {
         val channel = app.getSystemService(NotificationManager::class.java).getNotificationChannel(app.getString(R.string.channel_name))

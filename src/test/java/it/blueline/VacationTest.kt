@@ -11,13 +11,10 @@ import it.blueline.main.home.vacation.VacationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** J10: vacations and breaks, their dialog's checks, the list with state icons, notes marked read. */
 class VacationTest : HostTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
-
     private fun icon(row: View) = shadowOf((row.findViewById<ImageView>(R.id.status_image)).drawable).createdFromResId
 
     @Test
