@@ -50,7 +50,7 @@ class EmailTest : HostTest() {
         val activity = emailPage(R.id.restore_password)
 
         assertTrue(send(activity, "nobody@example.com").contains(app.getString(R.string.not_allowed_email)))
-        click(activity, R.id.apply_button)
+        back(activity)
         assertEquals(R.id.nav_email, at(activity))
         assertTrue(texts(activity).contains(app.getString(R.string.restore_password_description)))
 

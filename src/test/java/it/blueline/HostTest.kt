@@ -172,6 +172,12 @@ abstract class HostTest {
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE))
     }
 
+    /** Presses back and lets the main looper run, as a phone does. */
+    fun back(activity: FragmentActivity) {
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
     fun click(view: View) {
         view.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))

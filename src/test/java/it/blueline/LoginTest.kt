@@ -55,7 +55,7 @@ class LoginTest : HostTest() {
         logIn(activity, "ion.popescu", "parola123")
         waitFor("result page") { at(activity) == R.id.nav_result }
         assertTrue(texts(activity).contains(app.getString(R.string.network_error)))
-        activity.onBackPressedDispatcher.onBackPressed()
+        back(activity)
         assertEquals(R.id.nav_login, at(activity))
         server.start(0)
     }

@@ -40,6 +40,8 @@ class MessagesTest : HostTest() {
         val browser = shadowOf(activity).nextStartedActivity
         assertEquals(listOf(Intent.ACTION_VIEW, "https://example.com/contacte"), listOf(browser.action, browser.dataString))
         assertEquals(setOf(3), server.user("ion.popescu").readMessages)
+        back(activity)
+        assertEquals(ResourcesCompat.getFont(activity, R.font.karla_regular), row(activity, R.id.message_container, 4).findViewById<TextView>(R.id.message).typeface)
     }
 
     @Test

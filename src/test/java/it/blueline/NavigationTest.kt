@@ -13,26 +13,29 @@ import org.robolectric.Shadows.shadowOf
 class NavigationTest : HostTest() {
     @Test
     fun tabsBackAndReselect() {
-        signIn()
-        val activity = startMain()
-        val back = { activity.onBackPressedDispatcher.onBackPressed(); waitFor("back") { true } }
-
-        click(activity, R.id.illness_layout)
-        assertEquals(R.id.nav_illness, at(activity))
-        back()
-        assertEquals(R.id.nav_home, at(activity))
-        assertFalse(shadowOf(activity).isTaskMovedToBack)
-        back()
-        assertTrue(shadowOf(activity).isTaskMovedToBack)
-
-        tab(activity, R.id.nav_message_list)
+        val activity = signedInAt(R.id.nav_message_list)
         click(row(activity, R.id.message_container, 0))
         assertEquals(R.id.nav_message_details, at(activity))
         tab(activity, R.id.nav_message_list)
+        click(row(activity, R.id.message_container, 0))
+        back(activity)
+        assertEquals(R.id.nav_message_list, at(activity))
+        assertFalse(shadowOf(activity).isTaskMovedToBack)
+        back(activity)
+        assertEquals(R.id.nav_message_list, at(activity))
+        assertTrue(shadowOf(activity).isTaskMovedToBack)
+
+        tab(activity, R.id.nav_home)
+        click(activity, R.id.illness_layout)
+        assertEquals(R.id.nav_illness, at(activity))
+        back(activity)
+        assertEquals(R.id.nav_home, at(activity))
 
         tab(activity, R.id.nav_settings)
         click(activity, R.id.credits_layout)
-        back()
+        back(activity)
+        assertEquals(R.id.nav_settings, at(activity))
+        back(activity)
         assertEquals(R.id.nav_settings, at(activity))
         click(activity, R.id.credits_layout)
         tab(activity, R.id.nav_settings)
@@ -46,9 +49,9 @@ class NavigationTest : HostTest() {
         Prefs.isFirstLaunch = false
         val activity = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
         click(activity, R.id.restore_password)
-        activity.onBackPressedDispatcher.onBackPressed()
+        back(activity)
         assertEquals(R.id.nav_login, at(activity))
-        activity.onBackPressedDispatcher.onBackPressed()
+        back(activity)
         assertTrue(shadowOf(activity).isTaskMovedToBack)
     }
 }
