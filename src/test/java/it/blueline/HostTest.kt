@@ -5,6 +5,7 @@ import android.app.DatePickerDialog
 import android.app.Dialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -178,7 +179,24 @@ abstract class HostTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
+    /**
+     * Taps the view as a user can: scrolled into view where it scrolls, and only when it is then wholly on
+     * screen at the height that its layout asks for.
+     */
     fun click(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        val shown = Rect()
+        val wanted = when (view.layoutParams?.height) {
+            ViewGroup.LayoutParams.WRAP_CONTENT -> {
+                view.measure(View.MeasureSpec.makeMeasureSpec(view.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+                view.requestLayout()
+                view.measuredHeight
+            }
+            ViewGroup.LayoutParams.MATCH_PARENT, null -> view.height
+            else -> view.layoutParams.height
+        }
+        if (!view.getGlobalVisibleRect(shown) || shown.width() != view.width || shown.height() != view.height || view.height < wanted)
+            throw AssertionError("${view.resources.getResourceEntryName(view.id)} is not wholly on screen: shown $shown of ${view.width}x$wanted")
         view.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }

@@ -1,6 +1,7 @@
 package it.blueline
 
 import android.view.View
+import android.widget.TextView
 import it.blueline.api.ClientApi
 import java.text.DateFormatSymbols
 import java.util.Calendar
@@ -28,6 +29,7 @@ class ShiftsTest : HostTest() {
         val today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK).let { if (it == Calendar.SUNDAY) 6 else it - 2 }
         assertEquals(listOf(today), days.indices.filter { days[it][1] == true })
         assertEquals(listOf("00:01 - 00:02", View.INVISIBLE), days[today].drop(2))
+        assertEquals(1, row(activity, R.id.day_container, today).findViewById<TextView>(R.id.first_period).lineCount)
 
         click(activity, R.id.show_more_button)
         waitFor("no data") { toast() == app.getString(R.string.no_data_message) }

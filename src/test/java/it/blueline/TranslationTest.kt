@@ -37,7 +37,7 @@ class TranslationTest : HostTest() {
 
         signIn()
         val main = startMain()
-        shows(main.window.decorView, "Вход", "Выход", "Болезнь", "Отпуска и отгулы", "Главная", "Сообщения", "Настройки")
+        shows(main.window.decorView, "Вход", "Выход", "Болезнь", "Отпуска и отгулы", "Смены", "Главная", "Сообщения", "Настройки")
         val gps = shadowOf(main.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
         gps.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         click(main, R.id.enter_layout)
@@ -47,9 +47,10 @@ class TranslationTest : HostTest() {
         dialogShows(main, "CheckInDialog", "Подтвердите вход в", "Вход")
 
         open(main, R.id.dots_image)
-        shows(screen(main).requireView(), "Текущая неделя")
+        shows(screen(main).requireView(), "Назад", "Текущая неделя")
         click(main, R.id.back_image)
         open(main, R.id.illness_layout)
+        shows(screen(main).requireView(), "Добавить")
         click(main, R.id.fab)
         dialogShows(main, "NewIllnessDialog", "С дд/мм/гггг", "По дд/мм/гггг", "Больничный лист", "Заметка", "Отправить")
         click(main, R.id.back_image)
