@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import it.blueline.api.models.ApiStatusResponse
 import java.io.IOException
 import okhttp3.ResponseBody
@@ -19,10 +20,10 @@ open class BaseViewModel (application: Application) : AndroidViewModel(applicati
             errorMessage.value = R.string.too_many_requests
         } else {
             response.errorBody()?.let { errorBody ->
-                getErrorResponse(errorBody)?.let {
+                getErrorResponse(errorBody).let {
                     // Codes from the error body: 0 means a bad app token; 1 means a bad user token
-                    // and also clears the stored session.
-                    when (it.data.code) {
+                    // and also clears the stored session. A body that can't be read is unexpected.
+                    when (it?.data?.code) {
                         0 -> errorMessage.value = R.string.wrong_app_token
                         1 -> {
                             errorMessage.value = R.string.wrong_user_token
@@ -42,6 +43,10 @@ open class BaseViewModel (application: Application) : AndroidViewModel(applicati
             response = GsonBuilder().create().fromJson(responseBody.string(), ApiStatusResponse::class.java)
             return response
         } catch (e: IOException) {
+            e.printStackTrace()
+            return null
+        } catch (e: JsonParseException) {
+            // A body that is not JSON, such as an HTML error page
             e.printStackTrace()
             return null
         }

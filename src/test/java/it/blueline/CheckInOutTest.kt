@@ -19,7 +19,7 @@ class CheckInOutTest : HostTest() {
     fun checkInAndOutSendTimeAndPosition() {
         shadowOf(app).denyPermissions(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION)
         signIn()
-        val activity = startMain()
+        var activity = startMain()
         val gps = listOf(activity, app).map { shadowOf(it.getSystemService(Context.LOCATION_SERVICE) as LocationManager) }
 
         gps.forEach { it.setProviderEnabled(LocationManager.GPS_PROVIDER, false) }
@@ -32,6 +32,7 @@ class CheckInOutTest : HostTest() {
             it.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 47.02; longitude = 28.83 })
         }
         click(activity, R.id.enter_layout)
+        activity = main.recreate().get()
         val checkIn = dialog(activity, "CheckInDialog")
         assertTrue(checkIn.findViewById<TextView>(R.id.time_text).text.matches(Regex("\\d\\d:\\d\\d")))
         click(checkIn.findViewById(R.id.accept_view))
@@ -45,8 +46,27 @@ class CheckInOutTest : HostTest() {
         assertEquals(28.83, user.positions[0][1], 0.0)
 
         click(activity, R.id.exit_layout)
+        activity = main.recreate().get()
+        waitFor("home data") { loaded(activity) }
         click(dialog(activity, "CheckOutDialog").findViewById(R.id.accept_view))
         waitFor("the check-out") { find<TextView>(activity, R.id.state).text == "Ieșit" && loaded(activity) }
         assertEquals(listOf(1L, 0L), user.records.map { it[0] })
+    }
+
+    @Test
+    fun withoutAPositionNothingIsSentAndGpsIsAskedFor() {
+        shadowOf(app).denyPermissions(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION)
+        signIn()
+        val activity = startMain()
+        shadowOf(activity.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        click(activity, R.id.enter_layout)
+        click(dialog(activity, "CheckInDialog").findViewById(R.id.accept_view))
+
+        val request = shadowOf(activity).lastRequestedPermission
+        shadowOf(app).grantPermissions(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PERMISSION_GRANTED, PERMISSION_GRANTED))
+        waitFor("the answer") { loaded(activity) }
+        assertEquals(app.getString(R.string.gps_alert_message), toast())
+        assertEquals(0, server.user("ion.popescu").records.size)
     }
 }

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -63,7 +64,7 @@ abstract class HostTest {
     fun serve(data: Path, requestsPerMinute: Int) {
         server = HrServer(data, requestsPerMinute)
         server.start(0)
-        System.setProperty("blueline.api.url", "http://localhost:${server.port()}/")
+        online(true)
     }
 
     @After
@@ -100,11 +101,20 @@ abstract class HostTest {
     fun dialog(activity: FragmentActivity, tag: String): Dialog =
         (screen(activity).childFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog!!
 
+    /** The MainActivity that startMain opened, to pause, resume or recreate it as a phone does. */
+    lateinit var main: ActivityController<MainActivity>
+
     /** Opens MainActivity and waits for the home data. */
     fun startMain(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = main.get()
         waitFor("home data") { loaded(activity) }
         return activity
+    }
+
+    /** Points ClientApi at a port where nothing answers (a network error), or back at the server. */
+    fun online(on: Boolean) {
+        System.setProperty("blueline.api.url", if (on) "http://localhost:${server.port()}/" else "http://localhost:1/")
     }
 
     /** Logs in and opens MainActivity on a tab. */

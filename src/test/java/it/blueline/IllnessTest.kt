@@ -15,9 +15,9 @@ class IllnessTest : HostTest() {
     @Test
     fun newIllnessIsCheckedSentAndListed() {
         signIn()
-        val activity = startMain()
-        open(activity, R.id.illness_layout)
-        click(activity, R.id.fab)
+        open(startMain(), R.id.illness_layout)
+        click(main.get(), R.id.fab)
+        val activity = main.recreate().get()
         val dialog = dialog(activity, "NewIllnessDialog")
         val accept = dialog.findViewById<View>(R.id.accept_view)
 
@@ -48,7 +48,11 @@ class IllnessTest : HostTest() {
         open(activity, R.id.illness_layout)
         assertEquals((6 downTo 2).map { "2026-10-0$it" }, rows(activity, R.id.illness_container) { text(it, R.id.start_date) })
         assertTrue(find<View>(activity, R.id.show_more_button).isShown)
+        online(false)
+        open(activity, R.id.show_more_button)
+        assertEquals(app.getString(R.string.network_error), toast())
 
+        online(true)
         open(activity, R.id.show_more_button)
         assertEquals(6, find<RecyclerView>(activity, R.id.illness_container).adapter!!.itemCount)
         assertFalse(find<View>(activity, R.id.show_more_button).isShown)

@@ -3,6 +3,7 @@ package it.blueline
 import android.content.Intent
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import it.blueline.main.messages.list.MessageViewModel
 import org.junit.Assert.assertEquals
@@ -20,10 +21,18 @@ class MessagesTest : HostTest() {
         val bold = ResourcesCompat.getFont(activity, R.font.karla_bold)
         val list = find<RecyclerView>(activity, R.id.message_container)
         assertEquals(5, list.adapter!!.itemCount)
+        val viewModel = ViewModelProvider(screen(activity))[MessageViewModel::class.java]
+        var answers = 0
+        viewModel.messageResponse.observeForever { answers++ }
 
         list.scrollBy(0, 10_000)
+        list.scrollBy(0, -1)
+        list.scrollBy(0, 1)
         waitFor("the next page") { loaded(activity) }
-        assertEquals(7, list.adapter!!.itemCount)
+        waitFor("any other answer") { true }
+        assertEquals(listOf(7, 2), listOf(list.adapter!!.itemCount, answers))
+        main.pause().resume()
+        waitFor("the first page") { loaded(activity) && viewModel.messageResponse.value!!.eof == 0 }
         val first = row(activity, R.id.message_container, 0)
         assertEquals(listOf("14/12/2026", "Petrecere", true, bold),
             listOf(text(first, R.id.date), text(first, R.id.message), first.isSelected, first.findViewById<TextView>(R.id.message).typeface))

@@ -61,6 +61,16 @@ class RemindersTest : HostTest() {
     }
 
     @Test
+    fun theDialogOutlivesTheActivity() {
+        click(signedInAt(R.id.nav_settings), R.id.notifications_layout)
+        click(main.get(), R.id.fab)
+        val dialog = dialog(main.recreate().get(), "NotificationDialog")
+        pickTime(dialog.findViewById(R.id.time_layout), 8, 30)
+        click(dialog.findViewById(R.id.accept_view))
+        assertEquals(listOf(Notification(0, "Memento 1", "08:30")), Prefs.notificationList)
+    }
+
+    @Test
     fun firedReminderNotifiesAndComesBackTomorrow() {
         val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
         val now = Calendar.getInstance()

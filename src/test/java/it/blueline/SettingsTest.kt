@@ -24,8 +24,8 @@ class SettingsTest : HostTest() {
 
     @Test
     fun changePasswordNeedsBothFieldsToMatch() {
-        val activity = signedInAt(R.id.nav_settings)
-        click(activity, R.id.change_password_layout)
+        click(signedInAt(R.id.nav_settings), R.id.change_password_layout)
+        val activity = main.recreate().get()
         val dialog = dialog(activity, "ChangePasswordDialog")
         dialog.findViewById<EditText>(R.id.password_input).setText("nouă123")
         dialog.findViewById<EditText>(R.id.repeat_password_input).setText("nouă124")

@@ -16,6 +16,8 @@ class ShiftsTest : HostTest() {
     @Test
     fun weekOfPeriodsThenEarlierWeekWithoutData() {
         val service = ClientApi.getService(signIn())
+        service.sendWorkTime(1, today(1) - 7 * 86_400_000L, 47.0, 28.8).execute()
+        service.sendWorkTime(0, today(2) - 7 * 86_400_000L, 47.0, 28.8).execute()
         service.sendWorkTime(1, today(1), 47.0, 28.8).execute()
         service.sendWorkTime(0, today(2), 47.0, 28.8).execute()
         val activity = startMain()
@@ -31,6 +33,11 @@ class ShiftsTest : HostTest() {
         assertEquals(listOf("00:01 - 00:02", View.INVISIBLE), days[today].drop(2))
         assertEquals(1, row(activity, R.id.day_container, today).findViewById<TextView>(R.id.first_period).lineCount)
 
+        online(false)
+        open(activity, R.id.show_more_button)
+        online(true)
+        open(activity, R.id.show_more_button)
+        assertEquals(listOf(false, "00:01 - 00:02"), row(activity, R.id.day_container, today).let { listOf(it.isSelected, text(it, R.id.first_period)) })
         click(activity, R.id.show_more_button)
         waitFor("no data") { toast() == app.getString(R.string.no_data_message) }
         assertFalse(find<View>(activity, R.id.show_more_button).isShown)

@@ -2,10 +2,11 @@ package it.blueline
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
-import android.Manifest.permission.SCHEDULE_EXACT_ALARM
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
+import android.content.pm.PackageManager.PERMISSION_GRANTED
+import android.provider.Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM
 import it.blueline.landing.LandingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -14,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
 
 /** J1: the app's start, the start page on the first launch only, permissions and reminders. */
 class StartTest : HostTest() {
@@ -22,11 +24,17 @@ class StartTest : HostTest() {
         val channel = app.getSystemService(NotificationManager::class.java).getNotificationChannel(app.getString(R.string.channel_name))
         assertNotNull(channel)
 
+        Prefs.saveNotification(-1, "", "09:15", app.getString(R.string.notification_title_pattern))
         val first = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
         assertEquals(R.id.nav_start, at(first))
         assertTrue(texts(first).contains(app.getString(R.string.welcome_continue)))
-        val asked = shadowOf(first).lastRequestedPermission.requestedPermissions.toList()
-        assertEquals(listOf(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION, SCHEDULE_EXACT_ALARM), asked)
+        val asked = shadowOf(first).lastRequestedPermission
+        assertEquals(listOf(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION), asked.requestedPermissions.toList())
+        assertTrue(generateSequence { shadowOf(first).nextStartedActivity }.any { it.action == ACTION_REQUEST_SCHEDULE_EXACT_ALARM })
+        shadowOf(app).grantPermissions(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        first.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PERMISSION_GRANTED, PERMISSION_GRANTED))
+        assertEquals(1, shadowOf(first.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms.size)
 
         click(first, R.id.start_text)
         assertEquals(R.id.nav_login, at(first))
@@ -46,7 +54,8 @@ class StartTest : HostTest() {
     @Test
     fun heldPermissionsScheduleTheSavedReminders() {
         Prefs.saveNotification(-1, "", "09:15", app.getString(R.string.notification_title_pattern))
-        shadowOf(app).grantPermissions(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION, SCHEDULE_EXACT_ALARM)
+        shadowOf(app).grantPermissions(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
 
         val activity = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
 

@@ -10,6 +10,7 @@ import it.blueline.main.home.vacation.VacationAdapter
 import it.blueline.main.home.vacation.VacationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -20,10 +21,9 @@ class VacationTest : HostTest() {
     @Test
     fun newVacationAndBreakAreCheckedSentAndListed() {
         signIn()
-        val activity = startMain()
-        open(activity, R.id.vacation_layout)
-
-        click(activity, R.id.fab)
+        open(startMain(), R.id.vacation_layout)
+        click(main.get(), R.id.fab)
+        val activity = main.recreate().get()
         var dialog = dialog(activity, "NewVacationDialog")
         click(dialog.findViewById(R.id.accept_view))
         assertEquals(app.getString(R.string.date_is_not_selected), toast())
@@ -39,9 +39,12 @@ class VacationTest : HostTest() {
         click(activity, R.id.fab)
         dialog = dialog(activity, "NewVacationDialog")
         click(dialog.findViewById(R.id.break_layout))
+        main.pause().resume()
         click(dialog.findViewById(R.id.accept_view))
         assertEquals(app.getString(R.string.date_is_not_selected), toast())
         pickDate(dialog.findViewById(R.id.date_layout), 2026, 12, 28)
+        click(dialog.findViewById(R.id.accept_view))
+        assertTrue(dialog.isShowing)
         pickTime(dialog.findViewById(R.id.start_time_layout), 6, 30)
         assertEquals(app.getString(R.string.hours_out_of_range), toast())
         pickTime(dialog.findViewById(R.id.start_time_layout), 10, 0)
@@ -60,6 +63,19 @@ class VacationTest : HostTest() {
         assertEquals("22/12/2026", text(row(activity, R.id.vacation_container, 0), R.id.start_date))
         assertEquals(0, user.unseenVacations)
         assertEquals(0, ClientApi.getService(Prefs.userToken).getHomeData().execute().body()!!.data.vacationNumber)
+    }
+
+    @Test
+    fun aPageThatFailedIsAskedForAgain() {
+        val service = ClientApi.getService(signIn())
+        for (day in 1..6) service.newVacation(1, "0$day-10-2026", "0$day-10-2026", "", "", "").execute()
+        val activity = startMain()
+        open(activity, R.id.vacation_layout)
+        online(false)
+        open(activity, R.id.show_more_button)
+        online(true)
+        open(activity, R.id.show_more_button)
+        assertEquals(6, find<RecyclerView>(activity, R.id.vacation_container).adapter!!.itemCount)
     }
 
     @Test

@@ -13,11 +13,13 @@ import it.blueline.databinding.DialogChangePasswordBinding
 import it.blueline.main.settings.SettingsView
 
 /**
- * Asks for the new password twice and, on a match, hands it to the given SettingsView to apply.
+ * Asks for the new password twice and, on a match, hands it to the SettingsView that shows it.
  */
-class ChangePasswordDialog(
-    private val fragment: SettingsView
-) : DialogFragment(), View.OnClickListener {
+class ChangePasswordDialog : DialogFragment(), View.OnClickListener {
+
+    // The fragment manager recreates this dialog through its empty constructor, so the screen
+    // that shows it is looked up as its parent rather than passed in.
+    private val fragment get() = requireParentFragment() as SettingsView
 
     private lateinit var binding: DialogChangePasswordBinding
 

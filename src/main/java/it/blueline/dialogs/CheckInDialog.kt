@@ -20,9 +20,11 @@ import java.util.Calendar
  * Confirms check-in while showing the current time. Accept calls sendWorkTime on the HomeView, and
  * decline just closes the dialog.
  */
-class CheckInDialog(
-    private val fragment: HomeView
-) : DialogFragment(), View.OnClickListener {
+class CheckInDialog : DialogFragment(), View.OnClickListener {
+
+    // The fragment manager recreates this dialog through its empty constructor, so the screen
+    // that shows it is looked up as its parent rather than passed in.
+    private val fragment get() = requireParentFragment() as HomeView
 
     private lateinit var binding: DialogCheckInBinding
     private lateinit var receiver: BroadcastReceiver

@@ -20,9 +20,11 @@ import java.util.Calendar
  * Confirms check-out while showing the current time. Accept calls sendWorkTime on the HomeView,
  * and decline closes without sending.
  */
-class CheckOutDialog(
-    private val fragment: HomeView
-) : DialogFragment(), View.OnClickListener {
+class CheckOutDialog : DialogFragment(), View.OnClickListener {
+
+    // The fragment manager recreates this dialog through its empty constructor, so the screen
+    // that shows it is looked up as its parent rather than passed in.
+    private val fragment get() = requireParentFragment() as HomeView
 
     private lateinit var binding: DialogCheckOutBinding
     private lateinit var receiver: BroadcastReceiver

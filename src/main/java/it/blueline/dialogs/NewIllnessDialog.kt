@@ -17,7 +17,11 @@ import it.blueline.main.home.illness.IllnessView
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-class NewIllnessDialog(private val fragment: IllnessView) : DialogFragment(), View.OnClickListener {
+class NewIllnessDialog : DialogFragment(), View.OnClickListener {
+    // The fragment manager recreates this dialog through its empty constructor, so the screen
+    // that shows it is looked up as its parent rather than passed in.
+    private val fragment get() = requireParentFragment() as IllnessView
+
     private lateinit var binding: DialogNewIllnessBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -52,24 +56,24 @@ class NewIllnessDialog(private val fragment: IllnessView) : DialogFragment(), Vi
                     dismiss()
                 }
                 acceptView.id -> {
-                    // Displayed dates are day/month/year; the server pattern takes year, month, day
-                    val date1 = getString(
-                        R.string.date_server_pattern,
-                        startDate.text.toString().split("/")[2],
-                        startDate.text.toString().split("/")[1],
-                        startDate.text.toString().split("/")[0]
-                    )
-                    val date2 = getString(
-                        R.string.date_server_pattern,
-                        endDate.text.toString().split("/")[2],
-                        endDate.text.toString().split("/")[1],
-                        endDate.text.toString().split("/")[0]
-                    )
                     // The placeholder texts mean no date was picked yet, so both must be replaced
                     // before saving.
                     if (startDate.text != getString(R.string.begin_date)
                         && endDate.text != getString(R.string.end_date)
                     ) {
+                        // Displayed dates are day/month/year; the server pattern takes year, month, day
+                        val date1 = getString(
+                            R.string.date_server_pattern,
+                            startDate.text.toString().split("/")[2],
+                            startDate.text.toString().split("/")[1],
+                            startDate.text.toString().split("/")[0]
+                        )
+                        val date2 = getString(
+                            R.string.date_server_pattern,
+                            endDate.text.toString().split("/")[2],
+                            endDate.text.toString().split("/")[1],
+                            endDate.text.toString().split("/")[0]
+                        )
                         // The dates are compared as strings, so this order matches calendar order
                         // only while the server pattern yields fixed-width year, month, day text.
                         if (date1 > date2) {

@@ -20,9 +20,13 @@ import java.util.Calendar
 
 /**
  * Collects either a vacation (type 1, a date range) or a break (type 2, one date and a time span)
- * and passes it to newVacation on the given view.
+ * and passes it to newVacation on the view that shows it.
  */
-class NewVacationDialog(private val fragment: VacationView) : DialogFragment(), View.OnClickListener {
+class NewVacationDialog : DialogFragment(), View.OnClickListener {
+
+    // The fragment manager recreates this dialog through its empty constructor, so the screen
+    // that shows it is looked up as its parent rather than passed in.
+    private val fragment get() = requireParentFragment() as VacationView
 
     private lateinit var binding: DialogNewVacationBinding
 
@@ -56,10 +60,10 @@ class NewVacationDialog(private val fragment: VacationView) : DialogFragment(), 
 
     override fun onResume() {
         super.onResume()
-        // Accept checks isSelected to pick the type, so each resume makes vacation the selected
-        // type again.
-        binding.vacationLayout.isSelected = true
-        binding.breakLayout.isSelected = false
+        // Accept checks isSelected to pick the type, so each resume selects the type whose panel is
+        // shown: vacation at first, and after a switch the one that the user chose.
+        binding.vacationLayout.isSelected = binding.vacationContentLayout.root.visibility == View.VISIBLE
+        binding.breakLayout.isSelected = binding.breakContentLayout.root.visibility == View.VISIBLE
     }
 
     override fun onClick(view: View) {
@@ -155,8 +159,11 @@ class NewVacationDialog(private val fragment: VacationView) : DialogFragment(), 
 
     private fun breakDataIsValid(): Boolean {
         var valid = false
+        // A label still showing its placeholder means that date or hour was never picked.
         if(
             binding.breakContentLayout.date.text == getString(R.string.date)
+            || binding.breakContentLayout.startTime.text == getString(R.string.begin_hours)
+            || binding.breakContentLayout.endTime.text == getString(R.string.end_hours)
         ) {
             Toast.makeText(requireContext(), R.string.date_is_not_selected, Toast.LENGTH_SHORT).show()
         } else if(

@@ -19,7 +19,11 @@ import java.util.Calendar
 /**
  * Creates or edits a notification. It reads "time", "title" and "id" from its arguments.
  */
-class NotificationDialog(private val fragment: NotificationsView) : DialogFragment(), View.OnClickListener {
+class NotificationDialog : DialogFragment(), View.OnClickListener {
+
+    // The fragment manager recreates this dialog through its empty constructor, so the screen
+    // that shows it is looked up as its parent rather than passed in.
+    private val fragment get() = requireParentFragment() as NotificationsView
 
     private lateinit var binding: DialogNotificationBinding
 

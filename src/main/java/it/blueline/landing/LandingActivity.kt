@@ -2,11 +2,14 @@ package it.blueline.landing
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
-import android.Manifest.permission.SCHEDULE_EXACT_ALARM
+import android.app.AlarmManager
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.provider.Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM
 import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
@@ -35,12 +38,13 @@ class LandingActivity : AppCompatActivity() {
     // exact alarms are allowed too. Below S the alarm permission is not checked.
     if (checkSelfPermission(ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
         checkSelfPermission(ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
-        (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || checkSelfPermission(SCHEDULE_EXACT_ALARM) == PackageManager.PERMISSION_GRANTED)) {
+        exactAlarmsAllowed()) {
       ReminderManager.startReminder(this)
     } else {
       val permissions = arrayListOf(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION)
-      // SCHEDULE_EXACT_ALARM is requested only on S and later, matching the check above.
-      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) permissions.add(SCHEDULE_EXACT_ALARM)
+      // Exact alarms are a special access that no runtime request grants: from S on, the system's
+      // own page asks for it, matching the check above.
+      if (!exactAlarmsAllowed()) startActivity(Intent(ACTION_REQUEST_SCHEDULE_EXACT_ALARM, Uri.parse("package:$packageName")))
       requestPermissions(permissions.toTypedArray(), 0)
     }
 
@@ -77,6 +81,19 @@ class LandingActivity : AppCompatActivity() {
         }
       }
     })
+  }
+
+  private fun exactAlarmsAllowed() =
+    Build.VERSION.SDK_INT < Build.VERSION_CODES.S || getSystemService(AlarmManager::class.java).canScheduleExactAlarms()
+
+  /**
+   * Once the permissions asked for in onCreate are granted, the saved reminders start at once.
+   */
+  override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED } && exactAlarmsAllowed()) {
+      ReminderManager.startReminder(this)
+    }
   }
 
   /**

@@ -35,5 +35,8 @@ data class MessageListResponse(
                 else -> false
             }
         }
+
+        // Equal entries must hash alike, so the hash is the id's too.
+        override fun hashCode() = id
     }
 }

@@ -20,8 +20,8 @@ class EmailViewModel(application: Application) : BaseViewModel(application) {
           emailResponse.value = R.string.first_login_success_message
         } else {
           response.errorBody()?.let { errorBody ->
-            getErrorResponse(errorBody)?.let { statusResponse ->
-              when (statusResponse.data.code) {
+            getErrorResponse(errorBody).let { statusResponse ->
+              when (statusResponse?.data?.code) {
                 0 -> {
                   errorMessage.value = R.string.wrong_app_token
                 }
@@ -60,8 +60,8 @@ class EmailViewModel(application: Application) : BaseViewModel(application) {
           emailResponse.value = R.string.restore_password_success_message
         } else {
           response.errorBody()?.let { errorBody ->
-            getErrorResponse(errorBody)?.let { statusResponse ->
-              when (statusResponse.data.code) {
+            getErrorResponse(errorBody).let { statusResponse ->
+              when (statusResponse?.data?.code) {
                 0 -> {
                   errorMessage.value = R.string.wrong_app_token
                 }

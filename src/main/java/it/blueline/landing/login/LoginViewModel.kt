@@ -36,8 +36,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
             }
           } else {
             response.errorBody()?.let { errorBody ->
-              getErrorResponse(errorBody)?.let { statusResponse ->
-                when (statusResponse.data.code) {
+              getErrorResponse(errorBody).let { statusResponse ->
+                when (statusResponse?.data?.code) {
                   0 -> {
                     errorMessage.value = R.string.wrong_app_token
                   }
@@ -82,8 +82,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
             }
           } else {
             response.errorBody()?.let { errorBody ->
-              getErrorResponse(errorBody)?.let { statusResponse ->
-                when (statusResponse.data.code) {
+              getErrorResponse(errorBody).let { statusResponse ->
+                when (statusResponse?.data?.code) {
                   0 -> {
                     errorMessage.value = R.string.wrong_app_token
                   }

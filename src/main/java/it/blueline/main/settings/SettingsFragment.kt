@@ -42,6 +42,7 @@ class SettingsFragment : BaseFragment(), SettingsView, View.OnClickListener {
         viewModel.errorMessage
             .observe(viewLifecycleOwner) { error: Int ->
                 Toast.makeText(requireContext(), error, Toast.LENGTH_LONG).show()
+                binding.progressBar.root.visibility = View.GONE
                 // A wrong-token error shows the toast and then also signs the user out.
                 if (error == R.string.wrong_user_token) {
                     logout()
@@ -50,8 +51,8 @@ class SettingsFragment : BaseFragment(), SettingsView, View.OnClickListener {
 
         viewModel.settingsResponse.observe(viewLifecycleOwner) {
             setData(it!!.data)
-            // The bar is hidden only here. A successful password change posts the current settings
-            // again, which also lands here and hides it.
+            // The bar is hidden here and on an error. A successful password change posts the
+            // current settings again, which also lands here and hides it.
             binding.progressBar.root.visibility = View.GONE
         }
 
@@ -115,8 +116,8 @@ class SettingsFragment : BaseFragment(), SettingsView, View.OnClickListener {
     }
 
     private fun showChangePasswordDialog() {
-        // The dialog gets this fragment, which receives the new password through SettingsView.
-        ChangePasswordDialog(this)
+        // The dialog is this fragment's child and hands the new password back through SettingsView.
+        ChangePasswordDialog()
             .show(childFragmentManager, "ChangePasswordDialog")
     }
 

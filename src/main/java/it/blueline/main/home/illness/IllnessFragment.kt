@@ -37,6 +37,7 @@ class IllnessFragment: BaseFragment(), IllnessView, View.OnClickListener {
 
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show()
+            binding.progressBar.root.visibility = View.GONE
             // A wrong-token error logs the user out after the toast is shown.
             if(it == R.string.wrong_user_token)
                 logout()
@@ -89,7 +90,7 @@ class IllnessFragment: BaseFragment(), IllnessView, View.OnClickListener {
     }
 
     private fun showNewIllnessDialog() {
-        NewIllnessDialog(this).show(childFragmentManager, "NewIllnessDialog")
+        NewIllnessDialog().show(childFragmentManager, "NewIllnessDialog")
     }
 
     /**

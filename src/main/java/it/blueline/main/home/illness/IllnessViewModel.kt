@@ -18,17 +18,19 @@ class IllnessViewModel(application: Application) : BaseViewModel(application) {
     private val model: IllnessModel = IllnessModelImpl()
     val illnessResponse = MutableLiveData<IllnessResponse>()
     /**
-     * Zero-based page index. It only ever grows, so nothing here returns to the first page.
+     * Zero-based index of the last page loaded. It only ever grows, so nothing here returns to the
+     * first page.
      */
     private var page: Int = 0
 
-    fun getIllnessNotes() {
-        model.getIllnessNotes(Prefs.userToken, page, object : Callback<IllnessResponse> {
+    fun getIllnessNotes(nextPage: Int = page) {
+        model.getIllnessNotes(Prefs.userToken, nextPage, object : Callback<IllnessResponse> {
             override fun onResponse(
                 call: Call<IllnessResponse>,
                 response: Response<IllnessResponse>
             ) {
                 if (response.isSuccessful) {
+                    page = nextPage
                     // Replaces the previous page rather than appending to it, so observers only
                     // see the latest page.
                     illnessResponse.value = response.body()
@@ -45,9 +47,8 @@ class IllnessViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun showNextPage() {
-        // Increment before fetching so the request asks for the following page, e.g. 0 becomes 1.
-        page += 1
-        getIllnessNotes()
+        // Asks for the following page, e.g. 1 after 0; the index moves on only once it has loaded.
+        getIllnessNotes(page + 1)
     }
 
     fun newIllness(startDate: String, endDate: String, note: String, certificate: Int) {

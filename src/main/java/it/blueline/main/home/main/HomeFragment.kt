@@ -80,6 +80,7 @@ class HomeFragment : BaseFragment(), HomeView, OnClickListener {
 
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show()
+            binding.progressBar.root.visibility = GONE
             when (it) {
                 // A rejected token shows the toast and also ends the session.
                 R.string.wrong_user_token -> logout()
@@ -247,11 +248,11 @@ class HomeFragment : BaseFragment(), HomeView, OnClickListener {
     }
 
     private fun showCheckInDialog() {
-        CheckInDialog(this).show(childFragmentManager, "CheckInDialog")
+        CheckInDialog().show(childFragmentManager, "CheckInDialog")
     }
 
     private fun showCheckOutDialog() {
-        CheckOutDialog(this).show(childFragmentManager, "CheckOutDialog")
+        CheckOutDialog().show(childFragmentManager, "CheckOutDialog")
     }
 
     private fun showGpsAlertDialog() {

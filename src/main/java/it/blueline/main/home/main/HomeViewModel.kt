@@ -82,11 +82,16 @@ class HomeViewModel(
 
     fun permissionGranted() {
         startLocationUpdates()
-        // Seeds userLocation from the last GPS fix so a value exists before the first update
-        // arrives.
-        userLocation = (getApplication<Application>()
+        // Seeds userLocation from the last GPS fix, where the device has one, so a value exists
+        // before the first update arrives.
+        (getApplication<Application>()
                 .getSystemService(Context.LOCATION_SERVICE) as LocationManager)
-            .getLastKnownLocation(LocationManager.GPS_PROVIDER)!!
+            .getLastKnownLocation(LocationManager.GPS_PROVIDER)?.let { userLocation = it }
+    }
+
+    override fun onCleared() {
+        // The client belongs to the application, so the updates stop only when asked to.
+        locationClient.removeLocationUpdates(locationCallback)
     }
 
     fun getHomeData() {
@@ -118,6 +123,11 @@ class HomeViewModel(
         // Does nothing until a home response has loaded, because the entry flag sent comes from
         // it.
         homeResponse.value?.let {
+            // Without a position yet there is nothing to send, and the user is asked for GPS.
+            if (!::userLocation.isInitialized) {
+                errorMessage.value = R.string.gps_alert_message
+                return
+            }
 
             model.sendWorkTime(
                 Prefs.userToken,

@@ -68,7 +68,8 @@ class ShiftsFragment : BaseFragment(), ShiftsView, View.OnClickListener {
                 binding.showMoreButton.visibility = View.GONE
                 binding.returnButton.visibility = View.VISIBLE
                 binding.progressBar.root.visibility = View.GONE
-            }
+            } else
+                binding.progressBar.root.visibility = View.GONE
         })
         viewModel.reportsResponse.observe(viewLifecycleOwner, Observer {
             setData(it.data)

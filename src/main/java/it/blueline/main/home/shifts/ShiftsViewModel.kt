@@ -21,20 +21,22 @@ class ShiftsViewModel(application: Application) : BaseViewModel(application) {
 
     val reportsResponse = MutableLiveData<ReportsResponse>()
 
-    fun getReports() {
-        model.getReports(Prefs.userToken, page, object : Callback<ReportsResponse> {
+    fun getReports(nextPage: Int = page) {
+        model.getReports(Prefs.userToken, nextPage, object : Callback<ReportsResponse> {
             override fun onResponse(
                 call: Call<ReportsResponse>,
                 response: Response<ReportsResponse>
             ) {
                 // Setting value directly relies on Retrofit calling back on the main thread on
                 // Android.
-                if (response.isSuccessful) reportsResponse.value = response.body()
-                else response.errorBody()?.let { errorBody ->
-                    getErrorResponse(errorBody)?.let {
-                        // Server error codes. 1 also clears the stored session here. If the error
-                        // body can't be parsed, nothing is posted.
-                        when (it.data.code) {
+                if (response.isSuccessful) {
+                    page = nextPage
+                    reportsResponse.value = response.body()
+                } else response.errorBody()?.let { errorBody ->
+                    getErrorResponse(errorBody).let {
+                        // Server error codes. 1 also clears the stored session here. An error body
+                        // that can't be parsed is unexpected.
+                        when (it?.data?.code) {
                             0 -> errorMessage.value = R.string.wrong_app_token
                             1 -> {
                                 errorMessage.value = R.string.wrong_user_token
@@ -55,9 +57,9 @@ class ShiftsViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun showNextPage() {
-        // The page is not stepped back when it turns out empty. Only showFirstPage resets it.
-        page++
-        getReports()
+        // The page moves on only once its week has loaded, so an empty or failed week leaves it in
+        // place. Only showFirstPage resets it.
+        getReports(page + 1)
     }
 
     fun showFirstPage() {

@@ -36,6 +36,7 @@ class VacationFragment : BaseFragment(), VacationView, View.OnClickListener {
 
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show()
+            binding.progressBar.root.visibility = View.GONE
             // The message is shown first. A wrong token then also logs the user out.
             if (it == R.string.wrong_user_token) logout()
         }
@@ -100,7 +101,7 @@ class VacationFragment : BaseFragment(), VacationView, View.OnClickListener {
     }
 
     private fun showNewVacationDialog() {
-        NewVacationDialog(this).show(childFragmentManager, "NewVacationDialog")
+        NewVacationDialog().show(childFragmentManager, "NewVacationDialog")
     }
 
     override fun newVacation(type : Int, startDate : String, endDate : String, startTime : String, endTime : String, note : String) {

@@ -19,20 +19,21 @@ class VacationViewModel(application: Application) : BaseViewModel(application) {
 
     val vacationResponse = MutableLiveData<VacationResponse>()
     /**
-     * Zero-based page index. It only increases while this view model lives.
+     * Zero-based index of the last page loaded. It only increases while this view model lives.
      */
     private var page = 0
 
-    fun getVacationNotes() {
+    fun getVacationNotes(nextPage: Int = page) {
         model.getVacationNotes(
             Prefs.userToken,
-            page,
+            nextPage,
             object : Callback<VacationResponse> {
                 override fun onResponse(
                     call: Call<VacationResponse>,
                     response: Response<VacationResponse>
                 ) {
                     if (response.isSuccessful) {
+                        page = nextPage
                         // Setting value directly is valid because Retrofit callbacks run on the
                         // main thread.
                         vacationResponse.value = response.body()
@@ -67,9 +68,8 @@ class VacationViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun showNextPage() {
-        // The index advances before the request, so a failed request still moves it forward.
-        page += 1
-        getVacationNotes()
+        // The index advances only once the page has loaded, so a failed request can be repeated.
+        getVacationNotes(page + 1)
     }
 
     fun newVacation(type : Int, startDate : String, endDate : String, startTime : String, endTime : String, note : String) {

@@ -42,9 +42,10 @@ class MessageFragment : BaseFragment(), MessageView {
         super.onViewCreated(view, savedInstanceState)
         binding.messageContainer.adapter = adapter
 
-        // Fires on every scroll event while at the bottom, not only once.
+        // Fires on every scroll event while at the bottom, not only once, so the visible progress
+        // bar keeps it to one request at a time.
         binding.messageContainer.setOnScrollChangeListener { v, _, _, _, _ ->
-            if (!v.canScrollVertically(1)) {
+            if (!v.canScrollVertically(1) && binding.progressBar.root.visibility != View.VISIBLE) {
                 // Shown first, so taps on rows are ignored until the next page arrives.
                 binding.progressBar.root.visibility = View.VISIBLE
                 viewModel.showMoreMessages()
@@ -53,6 +54,7 @@ class MessageFragment : BaseFragment(), MessageView {
 
         viewModel.errorMessage.observe(viewLifecycleOwner, { message ->
             Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+            binding.progressBar.root.visibility = View.GONE
             if (message == R.string.wrong_user_token) logout()
         })
 

@@ -15,16 +15,18 @@ class MessageViewModel(application: Application) : BaseViewModel(application) {
     private val model: MessageModel = MessageModelImpl()
     val messageResponse = MutableLiveData<MessageListResponse>()
     /**
-     * Starts at the first page; only showMoreMessages moves it forward, and nothing resets it.
+     * The last page loaded; showMoreMessages asks for the one after it, and a reload starts again
+     * at the first.
      */
     private var page = 0
 
-    fun getMessageList() {
+    fun getMessageList(nextPage: Int = 0) {
 
-        model.getMessageList(Prefs.userToken, page, object : Callback<MessageListResponse> {
+        model.getMessageList(Prefs.userToken, nextPage, object : Callback<MessageListResponse> {
             override fun onResponse(call: Call<MessageListResponse>,
                                     response: Response<MessageListResponse>) {
                 if (response.isSuccessful) {
+                    page = nextPage
                     // Each page replaces the previous value rather than adding to it. A null body
                     // is posted as null.
                     messageResponse.value = response.body()
@@ -45,8 +47,7 @@ class MessageViewModel(application: Application) : BaseViewModel(application) {
         messageResponse.value?.let {
             // An eof of 0 means more pages can be fetched.
             if (it.eof == 0) {
-                page++
-                getMessageList()
+                getMessageList(page + 1)
             } else {
                 // Setting the same value again makes observers fire even though no new page was
                 // fetched.

@@ -75,7 +75,7 @@ class NotificationsFragment : BaseFragment(), NotificationsView, View.OnClickLis
      * The dialog reads its fields from the "id", "title" and "time" argument keys.
      */
     override fun showNotificationDialog(id: Int, title: String, time: String) {
-        val dialog = NotificationDialog(this)
+        val dialog = NotificationDialog()
         val args = Bundle().apply {
             putInt("id", id)
             putString("title", title)
