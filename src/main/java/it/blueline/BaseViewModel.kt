@@ -37,11 +37,9 @@ open class BaseViewModel (application: Application) : AndroidViewModel(applicati
     }
 
     fun getErrorResponse(responseBody: ResponseBody): ApiStatusResponse? {
-        var response: ApiStatusResponse? = null
         try {
             // string() consumes the body, so it can be read only once per response.
-            response = GsonBuilder().create().fromJson(responseBody.string(), ApiStatusResponse::class.java)
-            return response
+            return GsonBuilder().create().fromJson(responseBody.string(), ApiStatusResponse::class.java)
         } catch (e: IOException) {
             e.printStackTrace()
             return null

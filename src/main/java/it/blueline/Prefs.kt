@@ -39,9 +39,7 @@ object Prefs {
         val configuration: Configuration = context.resources.configuration
         configuration.setLocale(locale)
         // getting context with updated config
-        context.createConfigurationContext(configuration)
-        val contextNew = context.createConfigurationContext(configuration)
-        return contextNew
+        return context.createConfigurationContext(configuration)
     }
 
     var isFirstLaunch: Boolean
@@ -129,7 +127,7 @@ object Prefs {
         val symbols = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789".toCharArray()
         val random = SecureRandom()
         // len must be at least 1.
-        require(!(len < 1))
+        require(len >= 1)
         val buf = CharArray(len)
         for (idx in buf.indices)
             buf[idx] = symbols[random.nextInt(symbols.size)]

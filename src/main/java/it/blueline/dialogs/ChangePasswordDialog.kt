@@ -34,7 +34,6 @@ class ChangePasswordDialog : DialogFragment(), View.OnClickListener {
         // ignored.
         dialog.setCanceledOnTouchOutside(false)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialog.setCanceledOnTouchOutside(false)
         return dialog
     }
 

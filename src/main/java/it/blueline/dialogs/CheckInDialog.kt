@@ -63,7 +63,6 @@ class CheckInDialog : DialogFragment(), View.OnClickListener {
         val dialog = builder.create()
         dialog.setCanceledOnTouchOutside(false)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialog.setCanceledOnTouchOutside(false)
         return dialog
     }
 

@@ -62,7 +62,6 @@ class CheckOutDialog : DialogFragment(), View.OnClickListener {
         val dialog = builder.create()
         dialog.setCanceledOnTouchOutside(false)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialog.setCanceledOnTouchOutside(false)
         return dialog
     }
 

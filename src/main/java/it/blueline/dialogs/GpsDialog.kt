@@ -33,7 +33,6 @@ class GpsDialog : DialogFragment(), View.OnClickListener {
         // Outside touches do not close it, so the user must choose one of the two views.
         dialog.setCanceledOnTouchOutside(false)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialog.setCanceledOnTouchOutside(false)
         return dialog
     }
 

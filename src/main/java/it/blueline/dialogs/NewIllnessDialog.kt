@@ -36,7 +36,6 @@ class NewIllnessDialog : DialogFragment(), View.OnClickListener {
                 setCanceledOnTouchOutside(false)
                 // A fully transparent window background lets the layout's own background show.
                 window?.setBackgroundDrawable(ColorDrawable(0))
-                setCanceledOnTouchOutside(false)
             }
     }
 

@@ -53,7 +53,6 @@ class NewVacationDialog : DialogFragment(), View.OnClickListener {
         // A transparent window background lets the layout's own background show instead of the
         // default dialog frame.
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialog.setCanceledOnTouchOutside(false)
 
         return dialog
     }

@@ -49,7 +49,6 @@ class NotificationDialog : DialogFragment(), View.OnClickListener {
 
         dialog.setCanceledOnTouchOutside(false)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialog.setCanceledOnTouchOutside(false)
 
         return dialog
     }

@@ -41,11 +41,10 @@ class LandingActivity : AppCompatActivity() {
         exactAlarmsAllowed()) {
       ReminderManager.startReminder(this)
     } else {
-      val permissions = arrayListOf(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION)
       // Exact alarms are a special access that no runtime request grants: from S on, the system's
       // own page asks for it, matching the check above.
       if (!exactAlarmsAllowed()) startActivity(Intent(ACTION_REQUEST_SCHEDULE_EXACT_ALARM, Uri.parse("package:$packageName")))
-      requestPermissions(permissions.toTypedArray(), 0)
+      requestPermissions(arrayOf(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION), 0)
     }
 
 

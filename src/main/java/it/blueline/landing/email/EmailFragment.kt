@@ -30,28 +30,24 @@ class EmailFragment : Fragment(), View.OnClickListener {
 		super.onViewCreated(view, savedInstanceState)
 
 		viewModel.errorMessage.observe(viewLifecycleOwner) { id ->
-			val findNavController = findNavController()
 			// The fragment's own arguments bundle is changed and forwarded, so firstTime travels
 			// to the result page and back. With no arguments, null is passed.
-			val arguments = arguments
 			arguments?.apply {
 				putBoolean("isSuccess", false)
 				putInt("messageId", id)
 			}
-			findNavController.navigate(R.id.email_to_result, arguments)
+			findNavController().navigate(R.id.email_to_result, arguments)
 			// Hiding the progress bar re-enables the apply button, which ignores taps while the
 			// bar is visible.
 			binding.progressBar.root.visibility = View.GONE
 		}
 
 		viewModel.emailResponse.observe(viewLifecycleOwner) { id ->
-			val findNavController = findNavController()
-			val arguments = arguments
 			arguments?.apply {
 				putBoolean("isSuccess", true)
 				putInt("messageId", id)
 			}
-			findNavController.navigate(R.id.email_to_result, arguments)
+			findNavController().navigate(R.id.email_to_result, arguments)
 			binding.progressBar.root.visibility = View.GONE
 		}
 

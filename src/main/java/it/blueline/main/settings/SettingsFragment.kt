@@ -67,8 +67,8 @@ class SettingsFragment : BaseFragment(), SettingsView, View.OnClickListener {
         binding.logoutLayout.setOnClickListener(this)
     }
 
-    private fun setData(data: SettingsResponse.Data?) {
-        binding.address.text = data!!.address
+    private fun setData(data: SettingsResponse.Data) {
+        binding.address.text = data.address
         // A blank first phone lets the second one take the first slot. The second row is hidden
         // unless both numbers are present.
         if (data.firstPhone.isNullOrBlank()) {

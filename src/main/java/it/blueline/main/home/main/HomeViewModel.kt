@@ -34,7 +34,7 @@ class HomeViewModel(
     /**
      * The client is built from the application context, so it is not tied to any activity.
      */
-    private val locationClient = LocationServices.getFusedLocationProviderClient(getApplication<Application>() as Context)
+    private val locationClient = LocationServices.getFusedLocationProviderClient(getApplication<Application>())
     private val locationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
             // A result with no last location leaves the previous value in place.

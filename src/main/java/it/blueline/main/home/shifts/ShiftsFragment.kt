@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.ConfigurationCompat
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import it.blueline.BaseFragment
 import it.blueline.R
@@ -54,7 +53,7 @@ class ShiftsFragment : BaseFragment(), ShiftsView, View.OnClickListener {
         binding.dayContainer.setHasFixedSize(true)
         binding.dayContainer.isNestedScrollingEnabled = false
 
-        viewModel.errorMessage.observe(viewLifecycleOwner, Observer {
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
             Toast.makeText(
                 requireContext(),
                 it,
@@ -70,11 +69,11 @@ class ShiftsFragment : BaseFragment(), ShiftsView, View.OnClickListener {
                 binding.progressBar.root.visibility = View.GONE
             } else
                 binding.progressBar.root.visibility = View.GONE
-        })
-        viewModel.reportsResponse.observe(viewLifecycleOwner, Observer {
+        }
+        viewModel.reportsResponse.observe(viewLifecycleOwner) {
             setData(it.data)
             binding.progressBar.root.visibility = View.GONE
-        })
+        }
 
         binding.backImage.setOnClickListener(this)
         binding.showMoreButton.setOnClickListener(this)

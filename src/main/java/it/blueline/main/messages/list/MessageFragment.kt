@@ -79,7 +79,7 @@ class MessageFragment : BaseFragment(), MessageView {
 
     override fun onMessageClick(id: Int) {
         if (binding.progressBar.root.visibility != View.VISIBLE) {
-            this@MessageFragment.findNavController().navigate(
+            findNavController().navigate(
                 R.id.list_to_details,
                 Bundle().apply {
                     // The key must match the one the details screen reads.
