@@ -3,6 +3,7 @@ package it.blueline.dialogs
 import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
@@ -35,7 +36,7 @@ class NewIllnessDialog : DialogFragment(), View.OnClickListener {
             .create().apply {
                 setCanceledOnTouchOutside(false)
                 // A fully transparent window background lets the layout's own background show.
-                window?.setBackgroundDrawable(ColorDrawable(0))
+                window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             }
     }
 

@@ -6,6 +6,7 @@ import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -32,7 +33,7 @@ class LandingActivity : AppCompatActivity() {
     window.setFlags(
         WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
         WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
-    window.statusBarColor = 0
+    window.statusBarColor = Color.TRANSPARENT
 
     // Reminders start only when both location permissions are granted and, from Android 12 (S) on,
     // exact alarms are allowed too. Below S the alarm permission is not checked.

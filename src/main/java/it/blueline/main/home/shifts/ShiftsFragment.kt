@@ -119,7 +119,7 @@ class ShiftsFragment : BaseFragment(), ShiftsView, View.OnClickListener {
         val list = mutableListOf<DayPeriods>()
         list.add(
             DayPeriods(
-                DateFormatSymbols.getInstance(locale).shortWeekdays[2],
+                DateFormatSymbols.getInstance(locale).shortWeekdays[Calendar.MONDAY],
                 data.enter1_1,
                 data.exit1_1,
                 data.enter2_1,
@@ -132,7 +132,7 @@ class ShiftsFragment : BaseFragment(), ShiftsView, View.OnClickListener {
         )
         list.add(
             DayPeriods(
-                DateFormatSymbols.getInstance(locale).shortWeekdays[3],
+                DateFormatSymbols.getInstance(locale).shortWeekdays[Calendar.TUESDAY],
                 data.enter1_2,
                 data.exit1_2,
                 data.enter2_2,
@@ -145,7 +145,7 @@ class ShiftsFragment : BaseFragment(), ShiftsView, View.OnClickListener {
         )
         list.add(
             DayPeriods(
-                DateFormatSymbols.getInstance(locale).shortWeekdays[4],
+                DateFormatSymbols.getInstance(locale).shortWeekdays[Calendar.WEDNESDAY],
                 data.enter1_3,
                 data.exit1_3,
                 data.enter2_3,
@@ -158,7 +158,7 @@ class ShiftsFragment : BaseFragment(), ShiftsView, View.OnClickListener {
         )
         list.add(
             DayPeriods(
-                DateFormatSymbols.getInstance(locale).shortWeekdays[5],
+                DateFormatSymbols.getInstance(locale).shortWeekdays[Calendar.THURSDAY],
                 data.enter1_4,
                 data.exit1_4,
                 data.enter2_4,
@@ -171,7 +171,7 @@ class ShiftsFragment : BaseFragment(), ShiftsView, View.OnClickListener {
         )
         list.add(
             DayPeriods(
-                DateFormatSymbols.getInstance(locale).shortWeekdays[6],
+                DateFormatSymbols.getInstance(locale).shortWeekdays[Calendar.FRIDAY],
                 data.enter1_5,
                 data.exit1_5,
                 data.enter2_5,
@@ -184,7 +184,7 @@ class ShiftsFragment : BaseFragment(), ShiftsView, View.OnClickListener {
         )
         list.add(
             DayPeriods(
-                DateFormatSymbols.getInstance(locale).shortWeekdays[7],
+                DateFormatSymbols.getInstance(locale).shortWeekdays[Calendar.SATURDAY],
                 data.enter1_6,
                 data.exit1_6,
                 data.enter2_6,
@@ -198,7 +198,7 @@ class ShiftsFragment : BaseFragment(), ShiftsView, View.OnClickListener {
         // Sunday is index 1 in shortWeekdays, yet it goes last to keep the week Monday first.
         list.add(
             DayPeriods(
-                DateFormatSymbols.getInstance(locale).shortWeekdays[1],
+                DateFormatSymbols.getInstance(locale).shortWeekdays[Calendar.SUNDAY],
                 data.enter1_7,
                 data.exit1_7,
                 data.enter2_7,
