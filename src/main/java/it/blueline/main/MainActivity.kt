@@ -45,8 +45,8 @@ class MainActivity : AppCompatActivity() {
         // back stack. With no current entry, back does nothing.
         onBackPressedDispatcher.addCallback(object: OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                navController.currentBackStackEntry?.destination?.id?.let { d ->
-                    when(d) {
+                navController.currentBackStackEntry?.destination?.id?.let { destinationId ->
+                    when(destinationId) {
                         R.id.nav_message_details -> {
                             navController.navigate(R.id.to_message_list_from_right)
                         }

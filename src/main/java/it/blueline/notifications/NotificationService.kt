@@ -12,12 +12,12 @@ import it.blueline.R
  */
 class NotificationService : FirebaseMessagingService() {
 
-    override fun onNewToken(s: String) {
-        super.onNewToken(s)
-        Log.d("lolNewToken", s)
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
+        Log.d("lolNewToken", token)
         // The token is kept in Prefs so it can be read later; Firebase calls this on first start
         // and whenever the token changes.
-        Prefs.notificationToken = s
+        Prefs.notificationToken = token
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {

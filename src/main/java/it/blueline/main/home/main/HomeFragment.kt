@@ -44,12 +44,12 @@ class HomeFragment : BaseFragment(), HomeView, OnClickListener {
      * started.
      */
     private val requestPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { isGranted ->
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
             var allGranted = true
             // Every requested permission must be granted. A single denial shows the error toast
             // and nothing is sent.
-            for (b in isGranted.entries) {
-                allGranted = allGranted && b.value
+            for (result in results.entries) {
+                allGranted = allGranted && result.value
             }
             if (allGranted) {
                 binding.progressBar.root.visibility = VISIBLE

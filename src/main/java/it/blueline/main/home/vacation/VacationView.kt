@@ -6,7 +6,7 @@ interface VacationView {
      * Matches Fragment.getString(resId, formatArgs), so holders format text without holding a
      * Context.
      */
-    fun getString(i: Int, vararg any: Any?) : String
+    fun getString(id: Int, vararg args: Any?) : String
 
     /**
      * Entry point for a new request from NewVacationDialog.
