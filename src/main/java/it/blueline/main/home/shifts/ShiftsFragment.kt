@@ -59,6 +59,7 @@ class ShiftsFragment : BaseFragment(), ShiftsView, View.OnClickListener {
                 it,
                 Toast.LENGTH_LONG
             ).show()
+            binding.progressBar.root.visibility = View.GONE
             // The ViewModel has already cleared the stored session for this code, so only the
             // screen-level logout is left.
             if (it == R.string.wrong_user_token)
@@ -66,9 +67,7 @@ class ShiftsFragment : BaseFragment(), ShiftsView, View.OnClickListener {
             else if (it == R.string.no_data_message) {
                 binding.showMoreButton.visibility = View.GONE
                 binding.returnButton.visibility = View.VISIBLE
-                binding.progressBar.root.visibility = View.GONE
-            } else
-                binding.progressBar.root.visibility = View.GONE
+            }
         }
         viewModel.reportsResponse.observe(viewLifecycleOwner) {
             setData(it.data)
