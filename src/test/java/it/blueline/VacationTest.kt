@@ -81,7 +81,7 @@ class VacationTest : HostTest() {
     @Test
     fun rowsShowTheirKindAndStateIcon() {
         val view = object : VacationView {
-            override fun getString(i: Int, vararg any: Any?) = app.getString(i, *any)
+            override fun getString(id: Int, vararg args: Any?) = app.getString(id, *args)
             override fun newVacation(type: Int, startDate: String, endDate: String, startTime: String, endTime: String, note: String) {}
         }
         val adapter = VacationAdapter(view)
